@@ -90,6 +90,15 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
             }
         });
 
+        Button info = (Button) findViewById(R.id.btnInfo);
+
+        info.setOnClickListener(new View.OnClickListener() {
+			@Override
+            public void onClick(View v) {
+                startActivity(new Intent(HoroDevActivity.this, infoActivity.class));
+            }
+        });
+
 	}
 
 	/**

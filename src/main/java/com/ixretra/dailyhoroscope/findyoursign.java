@@ -225,10 +225,11 @@ public class findyoursign extends AppCompatActivity {
     }
 
     /**
-     * With CLEAR_TOP, an existing HoroDevActivity in the task is reused and the activities above
-     * it, including this one, are finished.
+     * With CLEAR_TOP, an existing HoroDevActivity in the task is reused (it is singleTop) and the
+     * activities above it, including this one, are finished; the shown sign goes back as result.
      */
     public void handleClick(View view){
+        setResult(RESULT_OK, new Intent().putExtra("SelectedSign", setSign));
         Intent intent = new Intent();
         intent.setClass(findyoursign.this, HoroDevActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
