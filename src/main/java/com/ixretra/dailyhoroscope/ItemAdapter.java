@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import java.util.ArrayList;
-
 /**
  * Feeds the home grid with the twelve signs. Each cell carries its ViewHolder as tag, and the
  * holder's image and name views carry the cell's SingleItem, as HoroDevActivity.onItemClick reads
@@ -15,31 +13,29 @@ import java.util.ArrayList;
  */
 public class ItemAdapter extends BaseAdapter
 {
-    private static final String[] NAMES = {"Aquarius", "Pisces", "Aries", "Taurus", "Gemini",
-            "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
-    private static final int[] IMAGES = {R.drawable.aquarius1, R.drawable.pisces1,
-            R.drawable.aries1, R.drawable.taurus1, R.drawable.gemini1, R.drawable.cancer1,
-            R.drawable.leo1, R.drawable.virgo1, R.drawable.libra1, R.drawable.scorpio1,
-            R.drawable.sagittarius1, R.drawable.capricorn1};
-    private final ArrayList<SingleItem> list = new ArrayList<>();
+    private static final SingleItem[] ITEMS = {new SingleItem(R.drawable.aquarius1, "Aquarius"),
+            new SingleItem(R.drawable.pisces1, "Pisces"), new SingleItem(R.drawable.aries1, "Aries"),
+            new SingleItem(R.drawable.taurus1, "Taurus"), new SingleItem(R.drawable.gemini1, "Gemini"),
+            new SingleItem(R.drawable.cancer1, "Cancer"), new SingleItem(R.drawable.leo1, "Leo"),
+            new SingleItem(R.drawable.virgo1, "Virgo"), new SingleItem(R.drawable.libra1, "Libra"),
+            new SingleItem(R.drawable.scorpio1, "Scorpio"),
+            new SingleItem(R.drawable.sagittarius1, "Sagittarius"),
+            new SingleItem(R.drawable.capricorn1, "Capricorn")};
     private final Context context;
 
     ItemAdapter(Context context)
     {
         this.context=context;
-        for (int i = 0; i < NAMES.length; i++) {
-            list.add(new SingleItem(IMAGES[i], NAMES[i]));
-        }
     }
 
     @Override
     public int getCount() {
-        return list.size();
+        return ITEMS.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return list.get(position);
+        return ITEMS[position];
     }
 
     @Override
@@ -58,7 +54,7 @@ public class ItemAdapter extends BaseAdapter
         } else {
             holder=(ViewHolder) row.getTag();
         }
-        SingleItem item=list.get(position);
+        SingleItem item=ITEMS[position];
         holder.signImage.setImageResource(item.imageId);
         holder.nameStarSign.setText(item.name);
         holder.signImage.setTag(item);
