@@ -75,7 +75,7 @@ public class PreSave extends AppCompatActivity {
                 // reads in Predictions.
                 Intent intent = new Intent(PreSave.this, Predictions.class);
                 intent.putExtra("USER_NAME", value);     // This will give us the user name to display in next activity where predictions are shown.
-                intent.putExtra("ZODIAC_IMAGE", imageId);
+                intent.putExtra("ZODIAC_IMAGE", nameStar);
                 intent.putExtra("NAME_STAR", nameStar);
                 startActivity(intent);
             }
@@ -100,9 +100,9 @@ public class PreSave extends AppCompatActivity {
         btn_OK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field stores the default name "My Guest"; otherwise the trimmed text is
-                // kept.
-                if(edt_Name.getText().toString().equals("")){
+                // An empty or blank field stores the default name "My Guest"; otherwise the trimmed
+                // text is kept.
+                if(edt_Name.getText().toString().trim().equals("")){
                     value = "My Guest";
                     nameNameDisplay.setText("My Guest");
                 }else{
@@ -121,6 +121,14 @@ public class PreSave extends AppCompatActivity {
         // The dialog opens on every onCreate, including when the activity is recreated.
         alertDialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 }

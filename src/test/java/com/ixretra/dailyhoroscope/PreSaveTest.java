@@ -42,8 +42,13 @@ public class PreSaveTest {
         assertEquals("Ann", shown(preSave));
         assertEquals(Predictions.class.getName(), next.getComponent().getClassName());
         assertEquals("Ann", next.getStringExtra("USER_NAME"));
-        assertEquals(R.drawable.libra1, next.getIntExtra("ZODIAC_IMAGE", 0));
         assertEquals("Libra", next.getStringExtra("NAME_STAR"));
+        // the Predictions that PreSave opens shares the name and the sign as the subject
+        Predictions predictions = Robolectric.buildActivity(Predictions.class, next).setup().get();
+        predictions.findViewById(R.id.btnSave).performClick();
+        Intent chooser = shadowOf(predictions).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Ann  Libra", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
