@@ -52,7 +52,7 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
 		// The Audience Network SDK is initialized before the banner is created and loaded.
 		AudienceNetworkAds.initialize(this);
 		adView = new AdView(this, getString(R.string.banner_ads), AdSize.BANNER_HEIGHT_50);
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 		adContainer.addView(adView);
 		adView.loadAd();
 
@@ -78,7 +78,7 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
 		editor.putBoolean("dialogShown", true);
 		editor.commit();
 
-        Button findsign = (Button) findViewById(R.id.pickDate);
+        Button findsign = findViewById(R.id.pickDate);
 
         findsign.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -90,7 +90,7 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
             }
         });
 
-        Button info = (Button) findViewById(R.id.btnInfo);
+        Button info = findViewById(R.id.btnInfo);
 
         info.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -148,8 +148,8 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
         SingleItem singleItem1= (SingleItem) viewholder.signImage.getTag();
         SingleItem singleItem2=(SingleItem) viewholder.nameStarSign.getTag();
         // These extra keys must match the ones PreSave reads.
-        intent.putExtra("Extra_ImageID",((singleItem1.imageId)));
-        intent.putExtra("EXTRA_ZODIC",((singleItem2.name)));
+        intent.putExtra("Extra_ImageID",singleItem1.imageId);
+        intent.putExtra("EXTRA_ZODIC",singleItem2.name);
         startActivity(intent);
 	}
 

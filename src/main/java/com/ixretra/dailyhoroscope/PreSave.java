@@ -49,8 +49,8 @@ public class PreSave extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pre_save);
-        ImageView imgResult = (ImageView) findViewById(R.id.getImage);
-        zodicNameDisplay = (TextView)findViewById(R.id.txtSignGet);
+        ImageView imgResult = findViewById(R.id.getImage);
+        zodicNameDisplay = findViewById(R.id.txtSignGet);
         Intent intent=getIntent();
         if(intent!=null){
             // Falls back to the Aquarius image when the extra is absent.
@@ -59,15 +59,15 @@ public class PreSave extends AppCompatActivity {
             nameStar=intent.getStringExtra("EXTRA_ZODIC");
             zodicNameDisplay.setText(nameStar);
         }
-        nameNameDisplay = (TextView)findViewById(R.id.txtNameGet);
+        nameNameDisplay = findViewById(R.id.txtNameGet);
 
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getString(R.string.banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
-        btSaveNext = (Button) findViewById(R.id.btnSave);
+        btSaveNext = findViewById(R.id.btnSave);
         btSaveNext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // value is read at click time, so it stays null if the name dialog was cancelled,
@@ -85,9 +85,9 @@ public class PreSave extends AppCompatActivity {
 
         LayoutInflater inflater = getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.alert_message, null);
-        final EditText edt_Name = (EditText) dialoglayout.findViewById(R.id.edit_Name);
-        final Button btn_OK = (Button) dialoglayout.findViewById(R.id.btn_ok);
-        final Button btn_Cancel = (Button) dialoglayout.findViewById(R.id.btn_Cancel);
+        final EditText edt_Name = dialoglayout.findViewById(R.id.edit_Name);
+        final Button btn_OK = dialoglayout.findViewById(R.id.btn_ok);
+        final Button btn_Cancel = dialoglayout.findViewById(R.id.btn_Cancel);
 
         alert.setView(dialoglayout);
         final AlertDialog alertDialog = alert.create();

@@ -50,7 +50,7 @@ public class Predictions extends AppCompatActivity {
         USER_NAME = getIntent().getStringExtra("USER_NAME");
         ZODIAC_IMAGE = getIntent().getStringExtra("ZODIAC_IMAGE");
 
-        ImageView imgResult = (ImageView) findViewById(R.id.imgZodiac);
+        ImageView imgResult = findViewById(R.id.imgZodiac);
         Intent intent = getIntent();
         if (intent != null) {
             int imageId = intent.getIntExtra("Extra_ImageID", R.drawable.aquarius1);
@@ -66,8 +66,8 @@ public class Predictions extends AppCompatActivity {
         final int month = Calendar.getInstance().get(Calendar.MONTH);
         final TextView textToday;
 
-        textToday = (TextView) findViewById(R.id.textToday);
-        btnSave = (Button) findViewById(R.id.btnSave);
+        textToday = findViewById(R.id.textToday);
+        btnSave = findViewById(R.id.btnSave);
         String todaysDate = DateFormat.getDateInstance().format(new Date());
         textToday.setText(todaysDate);
         textToday.setTextSize(16);
@@ -78,8 +78,8 @@ public class Predictions extends AppCompatActivity {
             public void onClick(View view) {
                 // predict is set in onCreate before this listener can fire, so the shared text is
                 // the same pair of lines shown on screen.
-                String strRAKU=(getStreamTextByLine("predictions.txt", predict));
-                String strRAKU1=(getStreamTextByLine("lucky.txt", predict));
+                String strRAKU=getStreamTextByLine("predictions.txt", predict);
+                String strRAKU1=getStreamTextByLine("lucky.txt", predict);
 
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -87,7 +87,7 @@ public class Predictions extends AppCompatActivity {
                     sendIntent.setType("text/html");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, USER_NAME+"  "+ZODIAC_IMAGE);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, strRAKU + " " + strRAKU1);
-                    startActivity(Intent.createChooser(sendIntent, ("Share using")));
+                    startActivity(Intent.createChooser(sendIntent, "Share using"));
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(Predictions.this, "There are no email clients installed.",
                             Toast.LENGTH_SHORT).show();
@@ -99,9 +99,9 @@ public class Predictions extends AppCompatActivity {
 
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.slide_top_to_bottom);
 
-        TextView zodicName = (TextView) findViewById(R.id.zodicName );
-        TextView zodiacRange = (TextView) findViewById(R.id.zodiacRange);
-        TextView userName = (TextView) findViewById(R.id.userName );
+        TextView zodicName = findViewById(R.id.zodicName );
+        TextView zodiacRange = findViewById(R.id.zodiacRange);
+        TextView userName = findViewById(R.id.userName );
         if (USER_NAME == null){
             userName.setText("Dear"+"  "+"My Guest"+","  );
         }else {
@@ -178,15 +178,15 @@ public class Predictions extends AppCompatActivity {
         // This is a 1-based line number into both asset files. Example: Aries (12) on 5 March
         // (month 2) gives 12 + 5 + 60 = 77.
         predict = sunsign + day + (month * 30);
-        String strRAKSE=(getStreamTextByLine("predictions.txt", predict));
+        String strRAKSE=getStreamTextByLine("predictions.txt", predict);
 
-        txtView = (TextView) findViewById(R.id.sunsignTextView);
+        txtView = findViewById(R.id.sunsignTextView);
          // Asset lines are rendered as HTML, so markup in the files is applied.
          txtView.setText(Html.fromHtml(strRAKSE));
 
-        String strRAKUR=(getStreamTextByLine("lucky.txt", predict));
+        String strRAKUR=getStreamTextByLine("lucky.txt", predict);
 
-        txtView = (TextView) findViewById(R.id.luckyTextView);
+        txtView = findViewById(R.id.luckyTextView);
         txtView.setText(Html.fromHtml(strRAKUR));
         txtView.startAnimation(myAnim);
     }

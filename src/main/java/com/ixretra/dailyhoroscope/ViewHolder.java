@@ -14,7 +14,7 @@ public class ViewHolder
     TextView nameStarSign;
     ViewHolder(View v)
     {
-        signImage=(ImageView)v.findViewById(R.id.signimages);
-        nameStarSign=(TextView)v.findViewById(R.id.name_item);
+        signImage=v.findViewById(R.id.signimages);
+        nameStarSign=v.findViewById(R.id.name_item);
     }
 }

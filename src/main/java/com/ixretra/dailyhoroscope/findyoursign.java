@@ -54,16 +54,16 @@ public class findyoursign extends AppCompatActivity {
         // The Audience Network SDK is initialized before the banner is created. The view is
         // attached to banner_container before loadAd is called.
         adView = new AdView(this,this.getString(R.string.banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout)this.findViewById(R.id.banner_container);
+        LinearLayout adContainer = this.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
 
         // Each ID must exist in the date_picker layout. Otherwise findViewById returns null and
         // the later casts or calls fail.
-        DatePicker datePicker = (DatePicker) findViewById(R.id.datePicker1);
-        mdateDisplay = (TextView) findViewById(R.id.dateDisplay);
-        mdateRange = (TextView) findViewById(R.id.dateRange);
+        DatePicker datePicker = findViewById(R.id.datePicker1);
+        mdateDisplay = findViewById(R.id.dateDisplay);
+        mdateRange = findViewById(R.id.dateRange);
         // Set current date into display
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
@@ -99,7 +99,7 @@ public class findyoursign extends AppCompatActivity {
         // exactly one branch.
         if (day >= 21 && month + 1 == 3 || day <= 19 && month + 1 == 4) {
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.aries1);
             drawable = getResources().getDrawable(R.drawable.aries1);
             imageID = R.drawable.aries1;
@@ -109,7 +109,7 @@ public class findyoursign extends AppCompatActivity {
         }
         else if (day >= 20 && month+1 == 4|| day <= 20 && month + 1 == 5){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.taurus1);
             drawable = getResources().getDrawable(R.drawable.taurus1);
             imageID = R.drawable.taurus1;
@@ -118,7 +118,7 @@ public class findyoursign extends AppCompatActivity {
         }
         else if (day >= 21 && month +1 == 5 || day <= 20 && month + 1 == 6){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.gemini1);
             imageID = R.drawable.gemini1;
             mdateRange.setText("21 May - 20 June");
@@ -126,7 +126,7 @@ public class findyoursign extends AppCompatActivity {
         }
         else if (day >= 21 && month +1 == 6 || day <= 22 && month + 1 == 7){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.cancer1);
             imageID = R.drawable.cancer1;
             mdateRange.setText("21 June - 22 July");
@@ -135,7 +135,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 23 && month +1 == 7 || day <= 22 && month + 1 == 8){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.leo1);
             imageID = R.drawable.leo1;
             mdateRange.setText("23 July - 22 Aug");
@@ -144,7 +144,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 23 && month +1 == 8 || day <= 22 && month + 1 == 9){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.virgo1);
             imageID = R.drawable.virgo1;
             mdateRange.setText("23 aug - 22 Sept");
@@ -153,7 +153,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 23 && month +1 == 9 || day <= 22 && month + 1 == 10){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.libra1);
             imageID = R.drawable.libra1;
             mdateRange.setText("23 Sept - 22 Oct");
@@ -162,7 +162,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 23 && month +1 == 10 || day <= 21 && month + 1 == 11){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.scorpio1);
             imageID = R.drawable.scorpio1;
             mdateRange.setText("23 Oct - 21 Nov");
@@ -172,7 +172,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 22 && month +1 == 11 || day <= 21 && month + 1 == 12){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.sagittarius1);
             imageID = R.drawable.sagittarius1;
             mdateRange.setText("22 Nov - 21 Dec");
@@ -181,7 +181,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 22 && month +1 == 12 || day <= 19 && month + 1 == 1){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.capricorn1);
             imageID = R.drawable.capricorn1;
             mdateRange.setText("22 Dec - 19 Jan");
@@ -190,7 +190,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 20 && month +1 == 1 || day <= 18 && month + 1 == 2){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.aquarius1);
             imageID = R.drawable.aquarius1;
             mdateRange.setText("20 Jan - 18 Feb");
@@ -199,7 +199,7 @@ public class findyoursign extends AppCompatActivity {
 
         else if (day >= 19 && month +1 == 2 || day <= 20 && month + 1 == 3){
 
-            ImageView iconView = (ImageView) findViewById(R.id.findiconView);
+            ImageView iconView = findViewById(R.id.findiconView);
             iconView.setImageResource(R.drawable.pisces1);
             imageID = R.drawable.pisces1;
             mdateRange.setText("19 Feb - 20 March");

@@ -26,10 +26,10 @@ public class infoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info_main);
-        sharesms  = (TextView) findViewById(R.id.sendsms);
-        shareSocial = (TextView) findViewById(R.id.shareinfo) ;
-        emailSupport = (TextView) findViewById(R.id.email) ;
-        TextView atnyText = (TextView) findViewById(R.id.aboutMe);
+        sharesms  = findViewById(R.id.sendsms);
+        shareSocial = findViewById(R.id.shareinfo) ;
+        emailSupport = findViewById(R.id.email) ;
+        TextView atnyText = findViewById(R.id.aboutMe);
         atnyText.setText("");
         atnyText.setLinkTextColor(Color.YELLOW);
         atnyText.setTextColor(Color.YELLOW);
