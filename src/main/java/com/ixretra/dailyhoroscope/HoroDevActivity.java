@@ -84,9 +84,9 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
 			@Override
             public void onClick(View v) {
 
-                Intent fooIntent = new Intent();
-                fooIntent.setClass(HoroDevActivity.this, findyoursign.class);
-                start(fooIntent);
+                Intent findSignIntent = new Intent();
+                findSignIntent.setClass(HoroDevActivity.this, findyoursign.class);
+                start(findSignIntent);
             }
         });
 
@@ -115,9 +115,9 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
         if (requestCode == SIGN_SELECT)
             if (resultCode == RESULT_OK) {
 
-                String deal_code = data.getStringExtra("SelectedSign");
-                Toast.makeText(HoroDevActivity.this, "Great !, Your Sun Sign is :  "+deal_code, Toast.LENGTH_LONG).show();
-                Log.d(TAG,deal_code);
+                String selectedSign = data.getStringExtra("SelectedSign");
+                Toast.makeText(HoroDevActivity.this, "Great !, Your Sun Sign is :  "+selectedSign, Toast.LENGTH_LONG).show();
+                Log.d(TAG,selectedSign);
 			}
 			super.onActivityResult(requestCode, resultCode, data);
 

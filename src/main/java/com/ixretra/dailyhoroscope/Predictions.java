@@ -33,7 +33,7 @@ public class Predictions extends AppCompatActivity {
     private int sunsign=2;
     private String USER_NAME;
     private String ZODIAC_IMAGE;
-    private String SUN_SiGN;
+    private String SUN_SIGN;
     private String lowerCaseStar;
     private int predict;
     Button btnSave;
@@ -54,10 +54,10 @@ public class Predictions extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
             int imageId = intent.getIntExtra("Extra_ImageID", R.drawable.aquarius1);
-            SUN_SiGN = intent.getStringExtra("NAME_STAR");
+            SUN_SIGN = intent.getStringExtra("NAME_STAR");
             // lowerCaseStar drives the sign match below, so comparisons ignore the case of the
             // passed name.
-            lowerCaseStar = SUN_SiGN.toLowerCase();
+            lowerCaseStar = SUN_SIGN.toLowerCase();
         }
 
         // Calendar.MONTH is zero-based (January is 0), and the line formula at predict relies on
@@ -78,15 +78,15 @@ public class Predictions extends AppCompatActivity {
             public void onClick(View view) {
                 // predict is set in onCreate before this listener can fire, so the shared text is
                 // the same pair of lines shown on screen.
-                String strRAKU=getStreamTextByLine("predictions.txt", predict);
-                String strRAKU1=getStreamTextByLine("lucky.txt", predict);
+                String predictionLine=getStreamTextByLine("predictions.txt", predict);
+                String luckyLine=getStreamTextByLine("lucky.txt", predict);
 
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     // If no app handles the send, the toast below is shown instead of a crash.
                     sendIntent.setType("text/html");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, USER_NAME+"  "+ZODIAC_IMAGE);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, strRAKU + " " + strRAKU1);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, predictionLine + " " + luckyLine);
                     startActivity(Intent.createChooser(sendIntent, "Share using"));
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(Predictions.this, "There are no email clients installed.",
@@ -178,16 +178,16 @@ public class Predictions extends AppCompatActivity {
         // This is a 1-based line number into both asset files. Example: Aries (12) on 5 March
         // (month 2) gives 12 + 5 + 60 = 77.
         predict = sunsign + day + (month * 30);
-        String strRAKSE=getStreamTextByLine("predictions.txt", predict);
+        String predictionLine=getStreamTextByLine("predictions.txt", predict);
 
         txtView = findViewById(R.id.sunsignTextView);
          // Asset lines are rendered as HTML, so markup in the files is applied.
-         txtView.setText(Html.fromHtml(strRAKSE));
+         txtView.setText(Html.fromHtml(predictionLine));
 
-        String strRAKUR=getStreamTextByLine("lucky.txt", predict);
+        String luckyLine=getStreamTextByLine("lucky.txt", predict);
 
         txtView = findViewById(R.id.luckyTextView);
-        txtView.setText(Html.fromHtml(strRAKUR));
+        txtView.setText(Html.fromHtml(luckyLine));
         txtView.startAnimation(myAnim);
     }
 

@@ -29,13 +29,13 @@ public class infoActivity extends AppCompatActivity {
         sharesms  = findViewById(R.id.sendsms);
         shareSocial = findViewById(R.id.shareinfo) ;
         emailSupport = findViewById(R.id.email) ;
-        TextView atnyText = findViewById(R.id.aboutMe);
-        atnyText.setText("");
-        atnyText.setLinkTextColor(Color.YELLOW);
-        atnyText.setTextColor(Color.YELLOW);
+        TextView aboutText = findViewById(R.id.aboutMe);
+        aboutText.setText("");
+        aboutText.setLinkTextColor(Color.YELLOW);
+        aboutText.setTextColor(Color.YELLOW);
         // 15 is the sum of WEB_URLS, EMAIL_ADDRESSES, PHONE_NUMBERS and MAP_ADDRESSES, which is
         // Linkify.ALL.
-        Linkify.addLinks(atnyText, 15);
+        Linkify.addLinks(aboutText, 15);
 
 
 //share this app with your friend on a social networking site
