@@ -63,7 +63,7 @@ public class HoroDevActivity extends AppCompatActivity implements AdapterView.On
 
 		// This runs on every onCreate, so the flag is true after the first launch whatever the
 		// user answers. The dialog shows only until these preferences are cleared.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		boolean hasBeenShown = settings.getBoolean("dialogShown", false);
 		if(hasBeenShown == false){

@@ -53,7 +53,6 @@ public class Predictions extends AppCompatActivity {
         ImageView imgResult = findViewById(R.id.imgZodiac);
         Intent intent = getIntent();
         if (intent != null) {
-            int imageId = intent.getIntExtra("Extra_ImageID", R.drawable.aquarius1);
             SUN_SIGN = intent.getStringExtra("NAME_STAR");
             // lowerCaseStar drives the sign match below, so comparisons ignore the case of the
             // passed name.

@@ -33,9 +33,7 @@ public class infoActivity extends AppCompatActivity {
         aboutText.setText("");
         aboutText.setLinkTextColor(Color.YELLOW);
         aboutText.setTextColor(Color.YELLOW);
-        // 15 is the sum of WEB_URLS, EMAIL_ADDRESSES, PHONE_NUMBERS and MAP_ADDRESSES, which is
-        // Linkify.ALL.
-        Linkify.addLinks(aboutText, 15);
+        Linkify.addLinks(aboutText, Linkify.ALL);
 
 
 //share this app with your friend on a social networking site
