@@ -60,7 +60,7 @@ public class findyoursign extends AppCompatActivity {
 
 
         // Each ID must exist in the date_picker layout. Otherwise findViewById returns null and
-        // the later casts or calls fail.
+        // the later calls fail.
         DatePicker datePicker = findViewById(R.id.datePicker1);
         mdateDisplay = findViewById(R.id.dateDisplay);
         mdateRange = findViewById(R.id.dateRange);
